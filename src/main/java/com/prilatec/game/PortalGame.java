@@ -142,7 +142,9 @@ public class PortalGame extends BaseGame {
 			UtilityGettor.inst().endActivity();
 		}
 
-		MyCaro.game.caroScreen.getLoginPlayer().onResume();
+		if (caroScreen != null && caroScreen.getLoginPlayer() != null) {
+			MyCaro.game.caroScreen.getLoginPlayer().onResume();
+		}
 		finishResume = true;
 		Gdx.app.log(tag, "ON RESUME");
 	}

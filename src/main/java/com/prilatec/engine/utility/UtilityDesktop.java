@@ -73,7 +73,7 @@ public class UtilityDesktop implements IUtility {
 
   @Override
   public void endActivity() {
-
+    Gdx.app.exit();
   }
 
   @Override
@@ -193,6 +193,7 @@ public class UtilityDesktop implements IUtility {
 
   @Override
   public void sharePng(FileHandle file, String appName) {
+    Gdx.app.log(tag, "sharePng : " + file.path() + "| " + appName);
   }
 
   @Override

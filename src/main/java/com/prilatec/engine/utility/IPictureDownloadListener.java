@@ -1,0 +1,4 @@
+package com.prilatec.engine.utility;
+
+public interface IPictureDownloadListener {
+}

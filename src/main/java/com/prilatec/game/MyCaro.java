@@ -1,0 +1,5 @@
+package com.prilatec.game;
+
+public class MyCaro {
+	public static PortalGame game;
+}

@@ -1,0 +1,5 @@
+package com.prilatec.game.logic;
+
+public enum Direct {
+	NORTH, SOUTH, RIGHT, LEFT
+}
