@@ -1,5 +1,8 @@
 package com.prilatec.game.login.type.common;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 import com.badlogic.gdx.Gdx;
 import com.prilatec.engine.core.BaseLayer;
 import com.prilatec.game.MyCaro;
@@ -73,8 +76,14 @@ public class BaseGameLayer extends BaseLayer {
 		if (countRow >= frameEnd) {
 			countRow = 0;
 			rowEnd++;
-			if (rowEnd > GlobalData.SIZE_HEIGHT) {
-				MyCaro.game.caroScreen.showLevelLayer();
+			if (rowEnd == GlobalData.SIZE_HEIGHT + 1) {
+				// On the next frame, once this game has rebuilt its grid for this one.
+				MyCaro.game.call(new TweenCallback() {
+					@Override
+					public void onEvent(int type, BaseTween<?> source) {
+						MyCaro.game.caroScreen.showLevelLayer();
+					}
+				}, 0);
 			}
 		}
 	}
