@@ -1,5 +1,6 @@
 package com.prilatec.game.common;
 
+import com.prilatec.engine.utility.UtilityDesktop;
 import com.prilatec.engine.utility.UtilityGettor;
 
 import java.io.BufferedReader;
@@ -148,6 +149,7 @@ public class ReadData {
 	}
 
 	public static void main(String[] args) {
+		UtilityGettor._instance = new UtilityDesktop();
 		loadDataMap(6);
 	}
 }
