@@ -41,8 +41,21 @@ public abstract class GameRun {
 		installGdx();
 		MyCaro.game = game = new PortalGame();
 		game.create();
-		for (int i = 0; i < 5000 && game.caroScreen.getSplashLayer() == null; i++) {
+		loadContent();
+		seconds(1.4f);
+	}
+
+	/**
+	 * Frames until the content has loaded in the asset managers' threads.
+	 */
+	public void loadContent() {
+		for (int i = 0; i < 10000 && game.loadingContent; i++) {
 			frames(1);
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 		}
 	}
 

@@ -28,9 +28,7 @@ public class StartTest extends GameRun {
 		ProgressLayer progress = game.caroScreen.getProgressLayer();
 		assertTrue(progress.visible);
 		assertEquals(3, ManageContent.texture.size());
-		for (int i = 0; i < 5000 && game.loadingContent; i++) {
-			frames(1);
-		}
+		loadContent();
 		assertFalse(game.loadingContent);
 		assertEquals(0, ManageContent.texture.size());
 		frames(76);
