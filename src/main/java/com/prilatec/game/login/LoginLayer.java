@@ -106,7 +106,7 @@ public class LoginLayer extends BaseLayer {
 		updateSound();
 	}
 
-	private static void clear(TypeCell[][] grid) {
+	public static void clear(TypeCell[][] grid) {
 		for (TypeCell[] row : grid) {
 			Arrays.fill(row, TypeCell.EMPTY);
 		}

@@ -90,11 +90,7 @@ public class GunLayer extends BaseGameLayer {
 	}
 
 	public void changeData() {
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
-				GlobalData.data[i][j] = GlobalData.TypeCell.EMPTY;
-			}
-		}
+		LoginLayer.clear(GlobalData.data);
 		if (!die.visible) {
 			drawGun(x, 0, 1);
 		}

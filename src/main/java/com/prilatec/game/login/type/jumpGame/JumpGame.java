@@ -1,7 +1,6 @@
 package com.prilatec.game.login.type.jumpGame;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import com.prilatec.game.MyCaro;
 import com.prilatec.game.assets.ChessSound;
@@ -86,9 +85,7 @@ public class JumpGame extends BaseGameLayer {
 	}
 
 	public void changeData() {
-		for (GlobalData.TypeCell[] row : GlobalData.data) {
-			Arrays.fill(row, GlobalData.TypeCell.EMPTY);
-		}
+		LoginLayer.clear(GlobalData.data);
 		for (int i = 0; i < 4; i++) {
 			GlobalData.setCell(1 + i % 2, ARC[jump] + i / 2);
 		}

@@ -1,7 +1,6 @@
 package com.prilatec.game.login.type.raceGame;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import com.prilatec.game.MyCaro;
 import com.prilatec.game.assets.ChessSound;
@@ -83,9 +82,7 @@ public class RaceGame extends BaseGameLayer {
 	}
 
 	public void changeData() {
-		for (GlobalData.TypeCell[] row : GlobalData.data) {
-			Arrays.fill(row, GlobalData.TypeCell.EMPTY);
-		}
+		LoginLayer.clear(GlobalData.data);
 		// The edges: dashes of three cells and a gap, one row lower each step.
 		for (int i = 0; i < 20; i++) {
 			if ((i + road) % 4 != 0) {

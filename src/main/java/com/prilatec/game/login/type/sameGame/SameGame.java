@@ -3,6 +3,7 @@ package com.prilatec.game.login.type.sameGame;
 import com.prilatec.game.MyCaro;
 import com.prilatec.game.assets.ChessSound;
 import com.prilatec.game.logic.GlobalData;
+import com.prilatec.game.login.LoginLayer;
 import com.prilatec.game.login.type.common.BaseGameLayer;
 import com.prilatec.game.login.type.common.Die;
 
@@ -76,11 +77,7 @@ public class SameGame extends BaseGameLayer {
 	}
 
 	public void changeData() {
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
-				GlobalData.data[i][j] = GlobalData.TypeCell.EMPTY;
-			}
-		}
+		LoginLayer.clear(GlobalData.data);
 		changeMap(shape, 0);
 		changeMap(fall, y);
 		die.changeMap();
