@@ -88,6 +88,17 @@ public abstract class GameRun {
 		frames(Math.round(time / FRAME));
 	}
 
+	/**
+	 * From the splash: the select screen, right to game n, and the big button opens it.
+	 */
+	public void open(int n) {
+		press(panel().btnStart);
+		for (int i = 1; i < n; i++) {
+			press(panel().btnRight);
+		}
+		press(panel().btnRotate);
+	}
+
 	public LoginLayer panel() {
 		return game.caroScreen.getLoginPlayer();
 	}

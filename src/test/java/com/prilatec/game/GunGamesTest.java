@@ -15,14 +15,6 @@ import org.junit.Test;
 
 public class GunGamesTest extends GameRun {
 
-	private void open(int n) {
-		press(panel().btnStart);
-		for (int i = 1; i < n; i++) {
-			press(panel().btnRight);
-		}
-		press(panel().btnRotate);
-	}
-
 	private void fire() {
 		hold(panel().btnRotate);
 		seconds(0.1f);

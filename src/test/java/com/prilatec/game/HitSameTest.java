@@ -11,14 +11,6 @@ import org.junit.Test;
 
 public class HitSameTest extends GameRun {
 
-	private void open(int n) {
-		press(panel().btnStart);
-		for (int i = 1; i < n; i++) {
-			press(panel().btnRight);
-		}
-		press(panel().btnRotate);
-	}
-
 	private HitGame ball(int bx, int by, int dx, int dy) {
 		HitGame hit = game.caroScreen.getHitGameLayer();
 		hit.bx = bx;

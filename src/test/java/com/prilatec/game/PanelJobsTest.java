@@ -27,9 +27,7 @@ import org.junit.Test;
 public class PanelJobsTest extends GameRun {
 
 	private SnakeGame openSnake() {
-		press(panel().btnStart);
-		game.caroScreen.getLevelLayer().level = 6;
-		press(panel().btnStart);
+		open(6);
 		return game.caroScreen.getSnakeGameLayer();
 	}
 

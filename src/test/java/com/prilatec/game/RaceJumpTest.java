@@ -14,14 +14,6 @@ import org.junit.Test;
 
 public class RaceJumpTest extends GameRun {
 
-	private void open(int n) {
-		press(panel().btnStart);
-		for (int i = 1; i < n; i++) {
-			press(panel().btnRight);
-		}
-		press(panel().btnRotate);
-	}
-
 	private Car car(int x, int y) {
 		Car car = new Car();
 		car.x = x;

@@ -17,15 +17,7 @@ import org.junit.Test;
 public class SnakePanelTest extends GameRun {
 
 	private SnakeGame openSnake() {
-		press(panel().btnStart);
-		return selectSnake();
-	}
-
-	private SnakeGame selectSnake() {
-		for (int i = 0; i < 5; i++) {
-			press(panel().btnRight);
-		}
-		press(panel().btnRotate);
+		open(6);
 		return game.caroScreen.getSnakeGameLayer();
 	}
 
@@ -35,7 +27,11 @@ public class SnakePanelTest extends GameRun {
 		Level level = game.caroScreen.getLevelLayer();
 		assertTrue(level.visible);
 		assertEquals("GAME", panel().lblLevelName.getText().toString());
-		SnakeGame snake = selectSnake();
+		for (int i = 0; i < 5; i++) {
+			press(panel().btnRight);
+		}
+		press(panel().btnRotate);
+		SnakeGame snake = game.caroScreen.getSnakeGameLayer();
 		assertFalse(level.visible);
 		assertTrue(snake.visible);
 		assertEquals(6, GlobalData.levelType);

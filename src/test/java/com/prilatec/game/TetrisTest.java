@@ -16,9 +16,7 @@ import org.junit.Test;
 public class TetrisTest extends GameRun {
 
 	private TetrisGame openTetris() {
-		press(panel().btnStart);
-		press(panel().btnRight);
-		press(panel().btnRotate);
+		open(2);
 		return game.caroScreen.getTetrisGameLayer();
 	}
 
