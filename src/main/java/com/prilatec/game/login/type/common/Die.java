@@ -1,25 +1,17 @@
 package com.prilatec.game.login.type.common;
 
 import com.prilatec.game.logic.GlobalData;
+import com.prilatec.game.login.type.snakeGame.Goal;
 
 /**
- * The crash animation: a burst around the crash cell that blinks between an X and a plus.
+ * The crash animation: a burst around the crash cell that blinks, on the goal's timer, between an
+ * X and a plus.
  */
-public class Die {
-	public int x, y;
-	public boolean visible;
-	public float frame = 0.15f;
-	public float countTime;
-	public int state;
+public class Die extends Goal {
 
-	public void act(float delta) {
-		if (visible) {
-			countTime += delta;
-			if (countTime >= frame) {
-				countTime = 0;
-				state = 1 - state;
-			}
-		}
+	public Die() {
+		frame = 0.15f;
+		visible = false;
 	}
 
 	public void setPos(int x, int y) {
@@ -27,6 +19,7 @@ public class Die {
 		this.y = y;
 	}
 
+	@Override
 	public void changeMap() {
 		if (visible) {
 			for (int i = -1; i <= 1; i++) {
