@@ -96,6 +96,7 @@ public class TetrisTest extends GameRun {
 	public void blockedEntryOrLandingAboveTheTopEndsTheTry() {
 		TetrisGame tetris = openTetris();
 		TetrisGame.heap[19][4] = true;
+		tetris.next = new TBrick();
 		tetris.newBrick();
 		assertEquals(GlobalData.GameState.GAME_OVER, GlobalData.state);
 		assertTrue(tetris.die.visible);
