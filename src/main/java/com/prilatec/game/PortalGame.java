@@ -75,6 +75,8 @@ public class PortalGame extends BaseGame {
 			loadingTexture = new LoadingTexture();
 			loadingTexture.loadAll();
 		} catch (Exception e) {
+			handleErrorInLoadTexture();
+			return;
 		}
 		// The progress layer goes up before loading starts, so it is visible while render() drives
 		// ManageContent.updateContent().
@@ -208,7 +210,7 @@ public class PortalGame extends BaseGame {
 		try {
 			FileHandle fileHandle = null;
 
-			if (Gdx.files.isLocalStorageAvailable()) {
+			if (Gdx.files.isExternalStorageAvailable()) {
 				fileHandle = Gdx.files.external("SunnySmiles");
 
 				fileHandle.file().mkdirs();
@@ -225,9 +227,10 @@ public class PortalGame extends BaseGame {
 				FileHandle file = fileHandle.child(fileName);
 
 				if (!file.exists()) {
-					PixmapIO.writePNG(file,
-							MyCaro.game.getScreenshot(0, 0, Gdx.graphics.getWidth(),
-									Gdx.graphics.getHeight(), true));
+					Pixmap pixmap = MyCaro.game.getScreenshot(0, 0, Gdx.graphics.getWidth(),
+							Gdx.graphics.getHeight(), true);
+					PixmapIO.writePNG(file, pixmap);
+					pixmap.dispose();
 					UtilityGettor.inst().sharePng(file, detail);
 					return;
 				}

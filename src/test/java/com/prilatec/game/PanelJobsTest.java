@@ -70,6 +70,26 @@ public class PanelJobsTest extends GameRun {
 	}
 
 	@Test
+	public void aDialogCallbackCanShowTheNextMessage() {
+		game.caroScreen.showDialog("First", GameDialog.CANCEL, new GameDialog.ClickListener() {
+			@Override
+			public void onOk() {
+			}
+
+			@Override
+			public void onCancel() {
+				game.caroScreen.showDialog("Second", GameDialog.OK);
+			}
+		});
+		GameDialog dialog = (GameDialog) input;
+		seconds(0.3f);
+		press(dialog.btnCancel);
+		assertTrue(dialog.visible);
+		assertSame(dialog, input);
+		assertEquals("Second", dialog.content.getText().toString());
+	}
+
+	@Test
 	public void soundSwitchAndHighScoresOutliveARestart() {
 		press(panel().btnSound);
 		assertFalse(UserData.sound);

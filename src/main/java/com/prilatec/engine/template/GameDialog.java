@@ -14,7 +14,8 @@ import com.prilatec.game.assets.ChessSound;
 
 /**
  * Modal layer with a full-size dark backdrop, a centred panel, a wrapped message, an OK button and
- * an optional Cancel button. Either button calls the listener first and then hides the layer.
+ * an optional Cancel button. Either button hides the layer first and then calls the listener, so a
+ * listener may show the next message.
  */
 public class GameDialog extends BaseLayer {
 
@@ -76,20 +77,20 @@ public class GameDialog extends BaseLayer {
 
       @Override
       public void clicked(InputEvent event, float x, float y) {
+        hide();
         if (listener != null) {
           listener.onCancel();
         }
-        hide();
       }
     });
     btnOk.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 
       @Override
       public void clicked(InputEvent event, float x, float y) {
+        hide();
         if (listener != null) {
           listener.onOk();
         }
-        hide();
       }
     });
 

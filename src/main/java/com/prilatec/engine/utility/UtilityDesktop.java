@@ -54,6 +54,7 @@ public class UtilityDesktop implements IUtility {
 
   @Override
   public void showStringDialog(String title, String message) {
+    Gdx.app.log(tag, "showStringDialog : " + title + "| " + message);
   }
 
   @Override

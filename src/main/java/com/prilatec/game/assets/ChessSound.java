@@ -105,5 +105,15 @@ public class ChessSound {
 	public static void destroy() {
 		soundClick.dispose();
 		ScreenAppear.dispose();
+		Die.dispose();
+		EatFull.dispose();
+		EnemyGun.dispose();
+		Fire.dispose();
+		GameOver.dispose();
+		Move.dispose();
+		MoveGun.dispose();
+		StartApp.dispose();
+		StartGame.dispose();
+		MoveFast.dispose();
 	}
 }

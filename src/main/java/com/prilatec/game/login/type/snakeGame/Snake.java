@@ -144,6 +144,7 @@ public class Snake {
 		if (layerLogin.checkLeft()) {
 			countAction += delta;
 			if ((firstPress && countAction > 0.2f) || (!firstPress && countAction > 0.1f)) {
+				firstPress = false;
 				moveLeft();
 				return;
 			}
@@ -151,6 +152,7 @@ public class Snake {
 		if (layerLogin.checkRight()) {
 			countAction += delta;
 			if ((firstPress && countAction > 0.2f) || (!firstPress && countAction > 0.1f)) {
+				firstPress = false;
 				moveRight();
 				return;
 			}
@@ -158,6 +160,7 @@ public class Snake {
 		if (layerLogin.checkNorth()) {
 			countAction += delta;
 			if ((firstPress && countAction > 0.2f) || (!firstPress && countAction > 0.1f)) {
+				firstPress = false;
 				moveNorth();
 				return;
 			}
@@ -165,6 +168,7 @@ public class Snake {
 		if (layerLogin.checkSouth()) {
 			countAction += delta;
 			if ((firstPress && countAction > 0.2f) || (!firstPress && countAction > 0.1f)) {
+				firstPress = false;
 				moveSouth();
 				return;
 			}
