@@ -261,7 +261,7 @@ public class CaroScreen extends GamePlayScreen {
     GlobalData.level = 6;
   }
 
-  public LoginLayer getLoginPlayer() {
+  public LoginLayer getLoginLayer() {
     return loginLayer;
   }
 
@@ -307,10 +307,6 @@ public class CaroScreen extends GamePlayScreen {
 
   public void showDialog(String message, int type) {
     showDialog(message, type, null);
-  }
-
-  public ProgressLayer getProgressPlayer() {
-    return progressLayer;
   }
 
   public CaroScreen(float width, float height) {

@@ -129,8 +129,8 @@ public class PortalGame extends BaseGame {
 	@Override
 	public void pause() {
 		Gdx.app.log(tag, "ON PAUSE");
-		if (caroScreen != null && caroScreen.getLoginPlayer() != null) {
-			caroScreen.getLoginPlayer().onPause();
+		if (caroScreen != null && caroScreen.getLoginLayer() != null) {
+			caroScreen.getLoginLayer().onPause();
 		}
 
 	}
@@ -144,8 +144,8 @@ public class PortalGame extends BaseGame {
 			UtilityGettor.inst().endActivity();
 		}
 
-		if (caroScreen != null && caroScreen.getLoginPlayer() != null) {
-			MyCaro.game.caroScreen.getLoginPlayer().onResume();
+		if (caroScreen != null && caroScreen.getLoginLayer() != null) {
+			MyCaro.game.caroScreen.getLoginLayer().onResume();
 		}
 		finishResume = true;
 		Gdx.app.log(tag, "ON RESUME");
@@ -186,14 +186,14 @@ public class PortalGame extends BaseGame {
 	Boolean tmpSound = null;
 
 	/**
-	 * Back press goes to the login player only while it exists and is visible, and otherwise ends
+	 * Back press goes to the login layer only while it exists and is visible, and otherwise ends
 	 * the activity. Nothing happens while caroScreen is null.
 	 */
 	public void onBackPress() {
 		if (MyCaro.game.caroScreen != null) {
-			if (MyCaro.game.caroScreen.getLoginPlayer() != null
-					&& MyCaro.game.caroScreen.getLoginPlayer().visible) {
-				MyCaro.game.caroScreen.getLoginPlayer().onBackPress();
+			if (MyCaro.game.caroScreen.getLoginLayer() != null
+					&& MyCaro.game.caroScreen.getLoginLayer().visible) {
+				MyCaro.game.caroScreen.getLoginLayer().onBackPress();
 			} else {
 				UtilityGettor.inst().endActivity();
 			}

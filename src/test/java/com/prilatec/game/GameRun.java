@@ -100,7 +100,7 @@ public abstract class GameRun {
 	}
 
 	public LoginLayer panel() {
-		return game.caroScreen.getLoginPlayer();
+		return game.caroScreen.getLoginLayer();
 	}
 
 	/**

@@ -159,14 +159,14 @@ public class GlobalData {
 		score += _score;
 
 		// The score display updates on every call, so MyCaro.game.caroScreen must already be set.
-		MyCaro.game.caroScreen.getLoginPlayer().updateScore();
+		MyCaro.game.caroScreen.getLoginLayer().updateScore();
 		// Speed 9 is the top, so speed + 1 never passes column 9. At most one step is taken per
 		// call, even when the score jumps past several thresholds.
 		if(speed!=9){
 			if (score >= levelScore[levelType][speed + 1]) {
 				speed++;
 			}	
-			MyCaro.game.caroScreen.getLoginPlayer().updateSpeed();
+			MyCaro.game.caroScreen.getLoginLayer().updateSpeed();
 		}
 	}
 

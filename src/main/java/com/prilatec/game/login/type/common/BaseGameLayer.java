@@ -44,7 +44,7 @@ public class BaseGameLayer extends BaseLayer {
 	 */
 	@Override
 	public void setInputListener() {
-		Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginPlayer());
+		Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginLayer());
 	}
 
 	public void newGame() {

@@ -32,7 +32,7 @@ public class GunLayer extends BaseGameLayer {
 	}
 
 	public void actPlay(float delta) {
-		LoginLayer panel = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer panel = MyCaro.game.caroScreen.getLoginLayer();
 		int dx = panel.checkLeft() ? -1 : panel.checkRight() ? 1 : 0;
 		countMove += delta;
 		// One move at the press, then one each 0.1 s while held; the barrel reaches every column.

@@ -49,7 +49,7 @@ public class HitGame extends BaseGameLayer {
 	}
 
 	public void actPlay(float delta) {
-		LoginLayer login = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer login = MyCaro.game.caroScreen.getLoginLayer();
 		countMove += delta;
 		if (countMove > 0.1f) {
 			if (login.checkLeft() && x > 0) {

@@ -36,7 +36,7 @@ public class JumpGame extends BaseGameLayer {
 	}
 
 	public void actPlay(float delta) {
-		LoginLayer panel = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer panel = MyCaro.game.caroScreen.getLoginLayer();
 		boolean press = panel.checkRotate() || panel.checkNorth();
 		if (press && !held && jump == 0) {
 			jump = ARC.length - 1;

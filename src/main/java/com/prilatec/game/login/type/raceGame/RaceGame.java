@@ -31,7 +31,7 @@ public class RaceGame extends BaseGameLayer {
 	}
 
 	public void actPlay(float delta) {
-		LoginLayer panel = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer panel = MyCaro.game.caroScreen.getLoginLayer();
 		int lane = panel.checkLeft() ? 2 : panel.checkRight() ? 5 : player.x;
 		if (lane != player.x) {
 			player.x = lane;

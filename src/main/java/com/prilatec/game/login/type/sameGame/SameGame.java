@@ -30,7 +30,7 @@ public class SameGame extends BaseGameLayer {
 	}
 
 	public void actPlay(float delta) {
-		boolean rotate = MyCaro.game.caroScreen.getLoginPlayer().checkRotate();
+		boolean rotate = MyCaro.game.caroScreen.getLoginLayer().checkRotate();
 		if (rotate && !hold) {
 			shape = (shape + 1) % 4;
 			ChessSound.playMove();

@@ -137,7 +137,7 @@ public class Snake {
 	 * south, and at most one move fires per call.
 	 */
 	public void checkAction(float delta) {
-		LoginLayer layerLogin = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer layerLogin = MyCaro.game.caroScreen.getLoginLayer();
 		if ((!layerLogin.checkLeft() && !layerLogin.checkRight() && !layerLogin.checkNorth() && !layerLogin.checkSouth())) {
 			firstPress = true;
 		}
@@ -247,7 +247,7 @@ public class Snake {
 			GlobalData.addScore(10);
 			if (arrayPoint.size() > 13 && GlobalData.level < 9) {
 				GlobalData.level++;
-				MyCaro.game.caroScreen.getLoginPlayer().updateLevel();
+				MyCaro.game.caroScreen.getLoginLayer().updateLevel();
 				layer.newGame();
 
 			}

@@ -33,7 +33,7 @@ public class Level extends BaseLayer {
 		data = ReadData.level[level][0];
 		state = 0;
 		countTime = 0;
-		MyCaro.game.caroScreen.getLoginPlayer().updateInfo(level);
+		MyCaro.game.caroScreen.getLoginLayer().updateInfo(level);
 	}
 
 	public void act(float delta) {
@@ -69,8 +69,8 @@ public class Level extends BaseLayer {
 	public void setInputListener() {
 		if (MyCaro.game != null) {
 			if (MyCaro.game.caroScreen != null)
-				if (MyCaro.game.caroScreen.getLoginPlayer() != null) {
-					Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginPlayer());
+				if (MyCaro.game.caroScreen.getLoginLayer() != null) {
+					Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginLayer());
 				}
 		}
 	}
@@ -139,7 +139,7 @@ public class Level extends BaseLayer {
 		super.setVisible();
 		load();
 		PreferenceHandler.savePreference();
-		MyCaro.game.caroScreen.getLoginPlayer().updateLabelLevel();
+		MyCaro.game.caroScreen.getLoginLayer().updateLabelLevel();
 		for (int i = 0; i < 4; i++) {
 			for (int j = 0; j < 4; j++) {
 				GlobalData.next[i][j] = GlobalData.TypeCell.EMPTY;

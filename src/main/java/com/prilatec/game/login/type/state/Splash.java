@@ -122,8 +122,8 @@ public class Splash extends BaseLayer {
 	public void setInputListener() {
 		if (MyCaro.game != null) {
 			if (MyCaro.game.caroScreen != null)
-				if (MyCaro.game.caroScreen.getLoginPlayer() != null) {
-					Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginPlayer());
+				if (MyCaro.game.caroScreen.getLoginLayer() != null) {
+					Gdx.input.setInputProcessor(MyCaro.game.caroScreen.getLoginLayer());
 				}
 		}
 	}

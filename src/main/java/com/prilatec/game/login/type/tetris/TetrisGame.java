@@ -35,7 +35,7 @@ public class TetrisGame extends BaseGameLayer {
 	 * The big button turns once a press; held south drops a row every frame.
 	 */
 	public void actPlay(float delta) {
-		LoginLayer panel = MyCaro.game.caroScreen.getLoginPlayer();
+		LoginLayer panel = MyCaro.game.caroScreen.getLoginLayer();
 		if (panel.checkRotate() && !rotate) {
 			brick.changeState();
 			ChessSound.playMove();
