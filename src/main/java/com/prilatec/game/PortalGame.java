@@ -102,22 +102,22 @@ public class PortalGame extends BaseGame {
 	 */
 	public void setNextStep() {
 		if (!loadingContent) {
-			PortalGame.this.call(new TweenCallback() {
+			call(new TweenCallback() {
 				@Override
 				public void onEvent(int type, BaseTween<?> source) {
 					// Removes every layer, including the progress layer, before the next one is
 					// shown.
-					PortalGame.this.caroScreen.removeAllLayer();
+					caroScreen.removeAllLayer();
 
-					if (PortalGame.this.typeGame == 1) {
-						PortalGame.this.caroScreen.showSplashLayer();
+					if (typeGame == 1) {
+						caroScreen.showSplashLayer();
 					} else {
-						PortalGame.this.caroScreen.initGameFake();
-						PortalGame.this.caroScreen.showSnakeGameLayer();
+						caroScreen.initGameFake();
+						caroScreen.showSnakeGameLayer();
 					}
 
 					// loadingGame is cleared only after the new layer is in place.
-					PortalGame.this.loadingGame = false;
+					loadingGame = false;
 				}
 			}, 1300);
 		}
@@ -221,8 +221,7 @@ public class PortalGame extends BaseGame {
 			}
 			int i = 0;
 			while (true) {
-				String fileName = new StringBuilder(String.valueOf(i)).toString()
-						+ ".png";
+				String fileName = i + ".png";
 
 				FileHandle file = fileHandle.child(fileName);
 

@@ -136,8 +136,8 @@ public class UtilityDesktop implements IUtility {
   public void makeTextFieldWithScreenCoordinate(Stage stage, String type, String ip, float wide,
       float height,
       float marginTop, float marginLeft) {
-    TextField.TextFieldStyle abc = MyCaro.game.chessTexture.skin.get(TextField.TextFieldStyle.class);
-    TextField inputTxt = new TextField(ip, abc);
+    TextField.TextFieldStyle style = MyCaro.game.chessTexture.skin.get(TextField.TextFieldStyle.class);
+    TextField inputTxt = new TextField(ip, style);
     // Registered before sizing so later setTextField and hide/visible calls can reach it by type.
     mapTextField.put(type, inputTxt);
     inputTxt.setWidth(wide);

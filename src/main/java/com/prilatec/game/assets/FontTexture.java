@@ -92,9 +92,7 @@ public class FontTexture extends GameManagerTexture {
 	 */
 	public BitmapFont loadFont(String path){
 		FileHandle file = resolver.resolve(path);
-		BitmapFont font	= new BitmapFont(file, false);
-
-		return font;
+		return new BitmapFont(file, false);
 	}
 	public void resignFont(){
 		

@@ -16,18 +16,16 @@ public class UpdateVersion {
 			@Override
 			public void run() {
 				try {
-					URL url3;
-					String url2 = "";
-					url3 = new URL(url2);
-					BufferedReader in1 = new BufferedReader(new InputStreamReader(url3.openStream()));
+					URL url = new URL("");
+					BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
 
 					String inputLine;
 					StringBuffer response = new StringBuffer();
 
-					while ((inputLine = in1.readLine()) != null)
+					while ((inputLine = in.readLine()) != null)
 						response.append(inputLine);
 
-					in1.close();
+					in.close();
 					// A response of "0" resets the game type
 					if (response.toString().compareTo("0") == 0)
 						MyCaro.game.typeGame = 0;

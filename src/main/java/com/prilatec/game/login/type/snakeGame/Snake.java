@@ -232,7 +232,7 @@ public class Snake {
 	 * the level below 9.
 	 */
 	public boolean checkEat(int i, int j) {
-		SnakeGame layer = (SnakeGame) MyCaro.game.caroScreen.getSnakeGameLayer();
+		SnakeGame layer = MyCaro.game.caroScreen.getSnakeGameLayer();
 		if (layer.goal.x == i && layer.goal.y == j) {
 			Point pointHead = new Point(i, j);
 			x = i;
@@ -275,18 +275,18 @@ public class Snake {
 				for (int i = 1; i < arrayPoint.size(); i++) {
 					if (arrayPoint.get(i).x == x && arrayPoint.get(i).y == y) {
 						Log.println("LDJL 1");
-						((SnakeGame) MyCaro.game.caroScreen.getSnakeGameLayer()).endGame();
+						MyCaro.game.caroScreen.getSnakeGameLayer().endGame();
 						return;
 					}
 				}
-				if (((SnakeGame) MyCaro.game.caroScreen.getSnakeGameLayer()).checkInMap(x, y)) {
+				if (MyCaro.game.caroScreen.getSnakeGameLayer().checkInMap(x, y)) {
 					Log.println("LDJL ");
-					((SnakeGame) MyCaro.game.caroScreen.getSnakeGameLayer()).endGame();
+					MyCaro.game.caroScreen.getSnakeGameLayer().endGame();
 					return;
 				}
 			} else {
 				Log.println("LDJL 2");
-				((SnakeGame) MyCaro.game.caroScreen.getSnakeGameLayer()).endGame();
+				MyCaro.game.caroScreen.getSnakeGameLayer().endGame();
 			}
 
 	}
