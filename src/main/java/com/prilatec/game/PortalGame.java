@@ -65,8 +65,8 @@ public class PortalGame extends BaseGame {
 		ChessSound.load();
 		PreferenceHandler.loadPreference();
 		UpdateVersion.getVersion();
-		nextStep = 1;
-		nextStep = 0;
+		nextStep = WAIT;
+		nextStep = LOGIN;
 
 		caroScreen = new CaroScreen(width, height);
 		setScreen(caroScreen);

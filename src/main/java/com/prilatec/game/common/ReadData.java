@@ -2,6 +2,7 @@ package com.prilatec.game.common;
 
 import com.prilatec.engine.utility.UtilityDesktop;
 import com.prilatec.engine.utility.UtilityGettor;
+import com.prilatec.game.logic.GlobalData;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -34,7 +35,7 @@ public class ReadData {
 		// Line k of the file fills row 19-k, so the first line is the top row. '-' gives 0 and any
 		// other character 1. More than 20 lines or 10 characters throws out of bounds. On a read
 		// error the unread rows stay 0.
-		int[][] data = new int[20][10];
+		int[][] data = new int[GlobalData.SIZE_HEIGHT][GlobalData.SIZE_WIDTH];
 		try (BufferedReader br = new BufferedReader(new FileReader(pathNameFile))) {
 			String sCurrentLine;
 			int k = 0;
@@ -56,7 +57,7 @@ public class ReadData {
 
 	public static void getMap(String pathNameFile, int index) {
 		for (int i = 0; i < 10; i++) {
-			map[index][i] = new int[20][10];
+			map[index][i] = new int[GlobalData.SIZE_HEIGHT][GlobalData.SIZE_WIDTH];
 		}
 		try (BufferedReader br = new BufferedReader(new FileReader(pathNameFile))) {
 			String sCurrentLine;
@@ -102,7 +103,7 @@ public class ReadData {
 	 * Same format as getData, read as UTF-8; closing the reader also closes the stream.
 	 */
 	public static int[][] loadData(InputStream file) {
-		int[][] data = new int[20][10];
+		int[][] data = new int[GlobalData.SIZE_HEIGHT][GlobalData.SIZE_WIDTH];
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(file, "UTF-8"))) {
 			String sCurrentLine;
 			int k = 0;
@@ -124,7 +125,7 @@ public class ReadData {
 
 	public static void loadMap(InputStream file, int index) {
 		for (int i = 0; i < 10; i++) {
-			map[index][i] = new int[20][10];
+			map[index][i] = new int[GlobalData.SIZE_HEIGHT][GlobalData.SIZE_WIDTH];
 		}
 		try (BufferedReader br = new BufferedReader(new InputStreamReader(file, "UTF-8"))) {
 			String sCurrentLine;

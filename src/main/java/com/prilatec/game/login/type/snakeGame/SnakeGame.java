@@ -72,13 +72,13 @@ public class SnakeGame extends BaseGameLayer {
 	 * die overlays. Rows are y (0-19), columns are x (0-9).
 	 */
 	public void changeData() {
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				GlobalData.data[i][j] = GlobalData.TypeCell.EMPTY;
 			}
 		}
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				if (ReadData.map[GlobalData.levelType][GlobalData.level][i][j] == 1) {
 					GlobalData.data[i][j] = GlobalData.TypeCell.CELL;
 				}
@@ -99,8 +99,8 @@ public class SnakeGame extends BaseGameLayer {
 		int i, j;
 		while (true) {
 			System.out.println("GEN GOAL ");
-			i = (int) (Math.random() * 10);
-			j = (int) (Math.random() * 20);
+			i = (int) (Math.random() * GlobalData.SIZE_WIDTH);
+			j = (int) (Math.random() * GlobalData.SIZE_HEIGHT);
 			if (!snake.checkInSnake(i, j) && !checkInMap(i, j)) {
 				break;
 			}

@@ -52,13 +52,13 @@ public class Level extends BaseLayer {
 	}
 
 	public void changeData() {
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				GlobalData.data[i][j] = GlobalData.TypeCell.EMPTY;
 			}
 		}
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				if (data[i][j] == 1) {
 					GlobalData.data[i][j] = GlobalData.TypeCell.CELL;
 				}

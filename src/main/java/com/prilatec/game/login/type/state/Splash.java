@@ -26,14 +26,14 @@ public class Splash extends BaseLayer {
 		super(w, h);
 		// Private copy, so the fill never writes into ReadData.splash and load can restore the
 		// pattern.
-		data = new int[20][10];
+		data = new int[GlobalData.SIZE_HEIGHT][GlobalData.SIZE_WIDTH];
 		load();
 	}
 
 	public void load() {
 		ReadData.load(ReadData.SPLASH);
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				data[i][j] = ReadData.splash[i][j];
 			}
 		}
@@ -105,13 +105,13 @@ public class Splash extends BaseLayer {
 	}
 
 	public void changeData() {
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				GlobalData.data[i][j] = GlobalData.TypeCell.EMPTY;
 			}
 		}
-		for (int i = 0; i < 20; i++) {
-			for (int j = 0; j < 10; j++) {
+		for (int i = 0; i < GlobalData.SIZE_HEIGHT; i++) {
+			for (int j = 0; j < GlobalData.SIZE_WIDTH; j++) {
 				if (data[i][j] == 1) {
 					GlobalData.data[i][j] = GlobalData.TypeCell.CELL;
 				}
